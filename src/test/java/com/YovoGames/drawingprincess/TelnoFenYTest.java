@@ -44,6 +44,10 @@ public class TelnoFenYTest extends GameTestY {
 	public void aTapColoursThePieceOrTheBackground() {
 		fOpenPicture(513, 0);
 		fPickPurple();
+		// the door lies on the wall and takes the tap alone
+		fTap(351, 661);
+		assertEquals(PURPLE, fPixel(351, 661));
+		assertEquals(WHITE, fPixel(203, 450));
 		fTap(203, 450);
 		assertEquals(PURPLE, fPixel(203, 450));
 		assertEquals(WHITE, fPixel(360, 360));
