@@ -40,11 +40,12 @@ public class PourColorMagicY extends ViewGroupY {
     }
 
     public void fRun() {
-        // Fifteen steps of 0.065 s, about 0.975 s in total. The items are scattered 14 times, and
-        // the 15th expiry hides the group.
+        // Fifteen steps of 0.065 s, about 0.975 s in total. The items are scattered here and on 14
+        // expiries, and the 15th expiry hides the group.
         mCounter = 15;
         mTime = 0.065f;
 
+        fSetItemPositions();
         fSetVisible(true);
         mGameSceneY.mIsMagicRunning = true;
         mGameSceneY.fAnimatorTryToRestart();

@@ -1,5 +1,6 @@
 package sceneMenu;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -103,13 +104,14 @@ public class SceneMenuY extends SceneY {
 			
 			@Override
 			public void fAction() {
-			    // The web address is tried only when the market link throws; if no activity
-			    // resolves the market link, nothing opens.
+			    // The web address is tried when no activity resolves the market link.
 			    try{
 			          Uri uri = Uri.parse("market://details?id=com.YovoGames.drawingprincess");
 			          Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
 			          if (myAppLinkToMarket.resolveActivity(GameActivityY.SELF.getPackageManager()) != null) {
 			                 GameActivityY.SELF.startActivity(myAppLinkToMarket);
+			          } else {
+			                 throw new ActivityNotFoundException();
 			          }
 			    }catch (Exception e){
 			          Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.YovoGames.drawingprincess"); 

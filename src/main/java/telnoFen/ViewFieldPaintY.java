@@ -179,7 +179,8 @@ public class ViewFieldPaintY extends ViewFieldY {
 
     public boolean fCheckOnShapeHitting(float x, float y) {
         boolean returnBoolean = false;
-        if (mShapes.size() > 0) {
+        // A rising shape holds mRefSpriteShape, so no placed shape is picked up until it rests.
+        if (mShapes.size() > 0 && mCurrentStatus != ViewFieldTool.ANIMATION_SHAPE_ON_SCENE) {
             for (int i = mShapes.size()-1; i >= 0; i--) {
                 if (mShapes.get(i).fCheckOnHitting(x, y) == true) {
                     mRefSpriteShape = mShapes.get(i);
@@ -247,6 +248,10 @@ public class ViewFieldPaintY extends ViewFieldY {
         }
         mShapes.clear();
         mRefSpriteShape = null;
+        // A shape that was rising or dragged is gone, so its status goes too.
+        if (mCurrentStatus == ViewFieldTool.ANIMATION_SHAPE_ON_SCENE || mCurrentStatus == ViewFieldTool.MOVE_SHAPE) {
+            fSetStatus(ViewFieldTool.SHAPE);
+        }
         invalidate();
     }
 
@@ -296,6 +301,10 @@ public class ViewFieldPaintY extends ViewFieldY {
         mCurrentBackColor = backColor;
         mShapes.clear();
         mRefSpriteShape = null; // reference to sprite in mShapes List
+        // A shape that was rising or dragged is gone, so its status goes too.
+        if (mCurrentStatus == ViewFieldTool.ANIMATION_SHAPE_ON_SCENE || mCurrentStatus == ViewFieldTool.MOVE_SHAPE) {
+            fSetStatus(ViewFieldTool.SHAPE);
+        }
         invalidate();
     }
 

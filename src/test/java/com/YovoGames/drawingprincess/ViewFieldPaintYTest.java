@@ -59,6 +59,33 @@ public class ViewFieldPaintYTest extends GameTestY {
 	}
 
 	@Test
+	public void aPlacedShapeTouchedWhileAnotherRisesKeepsBoth() {
+		fPlaceCircle();
+		fDrag(360, 512, 500, 700);
+		fTap(369, 54);
+		fTap(540, 1088);
+		fTouch(MotionEvent.ACTION_DOWN, 157, 937);
+		fTouch(MotionEvent.ACTION_UP, 157, 937);
+		fTap(500, 700);
+		fIdle(2);
+		assertEquals(RED, fPixel(500, 700));
+		assertEquals(RED, fPixel(360, 512));
+	}
+
+	@Test
+	public void cloudWhileAShapeRisesClearsItWithoutACrash() {
+		fOpenPicture(513, 0);
+		fTap(540, 1088);
+		fTouch(MotionEvent.ACTION_DOWN, 468, 54);
+		fTouch(MotionEvent.ACTION_UP, 468, 54);
+		fIdle(0.7f);
+		fTouch(MotionEvent.ACTION_DOWN, 157, 937);
+		fTouch(MotionEvent.ACTION_UP, 157, 937);
+		fIdle(2);
+		assertEquals(WHITE, fPixel(360, 512));
+	}
+
+	@Test
 	public void cloudClearsTheShapesToo() {
 		fPlaceCircle();
 		fTap(468, 54);
