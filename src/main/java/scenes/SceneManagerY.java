@@ -9,7 +9,7 @@ import sceneDraw.SceneDrawY;
 import sceneFireWork.SceneFireWorkY;
 import sceneMenu.SceneMenuY;
 
-import telnoFen.TelnoFenY;
+import telnoFen.ScenePaintY;
 
 /**
  * Puts one scene at a time on screen.
@@ -39,7 +39,7 @@ public class SceneManagerY {
 				scene = new SceneChooseImageY();
 				break;
 			case PAINT:
-				scene = new TelnoFenY();
+				scene = new ScenePaintY();
 				break;
 			case DRAW:
 			case LAZER:

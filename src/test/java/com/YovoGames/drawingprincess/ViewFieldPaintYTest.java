@@ -11,7 +11,7 @@ import java.io.File;
 
 import org.junit.Test;
 
-/** Shapes on the paint field, and saving it; as in TelnoFenYTest, the picture is the house. */
+/** Shapes on the paint field, and saving it; as in ScenePaintYTest, the picture is the house. */
 public class ViewFieldPaintYTest extends GameTestY {
 
 	static final int RED = 0xFFE53935, BIN = 0xFF424242;

@@ -19,7 +19,7 @@ import scenes.SceneManagerY;
  * The paint scene with picture 0, a house. A full-size picture unit (fx, fy) is on screen at
  * (0.9 fx - 157, 0.9 fy): the wall is under (203, 450), the roof under (360, 360).
  */
-public class TelnoFenYTest extends GameTestY {
+public class ScenePaintYTest extends GameTestY {
 
 	GameSceneY fGameScene() {
 		return (GameSceneY) fScene();

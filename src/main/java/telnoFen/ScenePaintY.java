@@ -18,9 +18,9 @@ import myLib.ViewSingleY;
 import scenes.GameSceneY;
 import scenes.SceneManagerY;
 
-public class TelnoFenY extends GameSceneY {
+public class ScenePaintY extends GameSceneY {
 
-	public TelnoFenY() {
+	public ScenePaintY() {
 		super();
 		fCreateViews();
 	}
