@@ -75,11 +75,9 @@ public class ViewFieldPaintY extends ViewFieldY {
         mShapes = new ArrayList(15);
         // field pieces are stored at half size, so scale them up and center the 1150-wide picture horizontally
         float sx = 2.0f * SizeY.indexScale;
-        float sy = sx;
-        mMatrix.setScale(sx, sy);
-        float tx0 = (float)((SizeY.DISPLAY_WIDTH - SizeY.fGetCurrentSize(1150.0f)) / 2);
-        float ty0 = 0;
-        mMatrix.postTranslate(tx0, ty0);
+        mMatrix.setScale(sx, sx);
+        float tx0 = (SizeY.DISPLAY_WIDTH - SizeY.fGetCurrentSize(1150.0f)) / 2;
+        mMatrix.postTranslate(tx0, 0);
         fOnStart();
         fSetColor(Color.BLACK);
         invalidate();
@@ -96,14 +94,13 @@ public class ViewFieldPaintY extends ViewFieldY {
     }
 
     private Bitmap fGetScaledBitmap(Bitmap bmp, boolean b) {
-        float scale = SizeY.indexScale;
-        return Bitmap.createScaledBitmap(bmp, (int)( bmp.getWidth() * scale), (int)( bmp.getHeight() * scale ), true);
+        return Bitmap.createScaledBitmap(bmp, (int)( bmp.getWidth() * SizeY.indexScale), (int)( bmp.getHeight() * SizeY.indexScale ), true);
     }
 
     private void fPaintAfterHittingOn(float x0, float y0) {
         // convert screen coordinates to the half-size picture coordinates
-        float x = (float) ( x0 + ( SizeY.fGetCurrentSize( 1150.0f ) - SizeY.DISPLAY_WIDTH )/2 ) / SizeY.indexScale / 2.0f;
-        float y = (float) ( y0 ) / SizeY.indexScale / 2.0f;
+        float x = ( x0 + ( SizeY.fGetCurrentSize( 1150.0f ) - SizeY.DISPLAY_WIDTH )/2 ) / SizeY.indexScale / 2.0f;
+        float y = y0 / SizeY.indexScale / 2.0f;
         // Walks from the last piece down, so the piece drawn last (the topmost) wins the hit and
         // the break stops at it. Index 0 is reached only when no other piece was hit.
         for (int i = mSpritePieceItems.length-1; i >= 0 ; i--) {
@@ -111,8 +108,7 @@ public class ViewFieldPaintY extends ViewFieldY {
                 if (mSpritePieceItems[i].fCheckOnHitting((int)x, (int)y) == true) {
                     switch (mCurrentStatus) {
                         case MULTI_TUBE:
-                            int color = mResourceManagerY.fGetColor(i);
-                            mSpritePieceItems[i].fPaintByColor(color);
+                            mSpritePieceItems[i].fPaintByColor(mResourceManagerY.fGetColor(i));
                             break;
                         case TUBE:
                             mSpritePieceItems[i].fPaintByColor(mCurrentColor);
@@ -124,8 +120,7 @@ public class ViewFieldPaintY extends ViewFieldY {
                 // nothing else was hit, so the background piece gets painted
                 switch (mCurrentStatus) {
                     case MULTI_TUBE:
-                        int color = mResourceManagerY.fGetColor(0);
-                        mSpritePieceItems[0].fSetColor(color);
+                        mSpritePieceItems[0].fSetColor(mResourceManagerY.fGetColor(0));
                         break;
                     case TUBE:
                         mSpritePieceItems[0].fSetColor(mCurrentColor);
@@ -137,8 +132,6 @@ public class ViewFieldPaintY extends ViewFieldY {
         // doubles it back when drawn.
         Bitmap bitmap = Bitmap.createBitmap(575, 515, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inMutable = true;
         // Fill with the background colour first, then draw pieces in index order. Later pieces
         // cover earlier ones, which matches the top-down hit test above.
         canvas.drawColor( mSpritePieceItems[0].fGetColor() );
@@ -178,7 +171,6 @@ public class ViewFieldPaintY extends ViewFieldY {
     }
 
     public boolean fCheckOnShapeHitting(float x, float y) {
-        boolean returnBoolean = false;
         // A rising shape holds mRefSpriteShape, so no placed shape is picked up until it rests.
         if (mShapes.size() > 0 && mCurrentStatus != ViewFieldTool.ANIMATION_SHAPE_ON_SCENE) {
             for (int i = mShapes.size()-1; i >= 0; i--) {
@@ -198,7 +190,7 @@ public class ViewFieldPaintY extends ViewFieldY {
                 }
             }
         }
-        return returnBoolean;
+        return false;
     }
 
     public void fCreateSpritePieces(int tintColor) {
@@ -213,8 +205,8 @@ public class ViewFieldPaintY extends ViewFieldY {
         for (int i = 0; i < mResourceManagerY.fGetLenght()-1; i++) {
             if ( i > 0 ) {
                 // Offsets are halved to match the half-size pieces.
-                float x = (float) mResourceManagerY.fGetX(i) / 2.0f;
-                float y = (float) mResourceManagerY.fGetY(i) / 2.0f;
+                float x = mResourceManagerY.fGetX(i) / 2.0f;
+                float y = mResourceManagerY.fGetY(i) / 2.0f;
                 str = mResourceManagerY.fGetPath(i);
                 Bitmap bitmap = fGetNotCashedOriginalBitmap(str, true);
                 mSpritePieceItems[i] = new SpritePieceY(bitmap, x, y);
@@ -317,9 +309,7 @@ public class ViewFieldPaintY extends ViewFieldY {
     public void fSetColorForErase() {
         // Erasing is plain TUBE painting with the background colour.
         this.fSetStatus(ViewFieldTool.TUBE);
-        int color = this.mCurrentBackColor;
-        this.fSetColor( color );
-        mCurrentColor = color;
+        this.fSetColor( this.mCurrentBackColor );
     }
 
     @Override
