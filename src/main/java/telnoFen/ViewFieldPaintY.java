@@ -193,9 +193,9 @@ public class ViewFieldPaintY extends ViewFieldY {
         return false;
     }
 
-    public void fCreateSpritePieces(int tintColor) {
+    public void fCreateSpritePieces(int numPicture) {
 
-        mResourceManagerY = new ImageManagerY(tintColor);
+        mResourceManagerY = new ImageManagerY(numPicture);
         mCurrentStatus = ViewFieldTool.MULTI_TUBE;
 
         int n = mResourceManagerY.fGetLenght();
